@@ -1,0 +1,21 @@
+package com.calriza.fastvpn.UI.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ServerSelectorSixthClickListener extends DebouncingOnClickListener {
+    final VpnServerSelectorActivity_ViewBinding binding;
+    final VpnServerSelectorActivity activity;
+
+    ServerSelectorSixthClickListener(VpnServerSelectorActivity_ViewBinding binding,
+                                     VpnServerSelectorActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onClicked(p0);
+    }
+}

@@ -1,0 +1,48 @@
+package com.calriza.fastvpn.api;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * Eagerly built process-wide singleton holding one Retrofit/OkHttp stack.
+ */
+public class ApiClient {
+
+    private static ApiClient instance = new ApiClient();
+    private Retrofit retrofit;
+    private ApiService apiService;
+
+    private ApiClient() {
+        this.initRetrofit();
+    }
+
+    public static ApiClient getInstance() {
+        return instance;
+    }
+
+    private void initRetrofit() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // Level NONE keeps the interceptor in place but logs nothing.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        OkHttpClient.Builder incompleteClientBuilder = new OkHttpClient().newBuilder();
+        // registers the logging interceptor on the client
+        incompleteClientBuilder.a(loggingInterceptor);
+        OkHttpClient client = incompleteClientBuilder.build();
+
+        retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.example")
+                .client(client)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(JacksonConverterFactory.create())
+                .build();
+        this.apiService = retrofit.create(ApiService.class);
+    }
+
+    public ApiService getApiService() {
+        return this.apiService;
+    }
+}

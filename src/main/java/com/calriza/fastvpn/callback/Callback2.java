@@ -1,0 +1,11 @@
+package com.calriza.fastvpn.callback;
+
+/**
+ * Single no-argument completion callback.
+ */
+public interface Callback2 {
+    /**
+     * On finished.
+     */
+    void onFinished();
+}
