@@ -24,17 +24,20 @@ public class ApiClient {
         return instance;
     }
 
+    /**
+     * The base URL is the setting "fastvpn.api.url" (a system property), read once here.
+     */
     private void initRetrofit() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Level NONE keeps the interceptor in place but logs nothing.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         OkHttpClient.Builder incompleteClientBuilder = new OkHttpClient().newBuilder();
         // registers the logging interceptor on the client
-        incompleteClientBuilder.a(loggingInterceptor);
+        incompleteClientBuilder.addInterceptor(loggingInterceptor);
         OkHttpClient client = incompleteClientBuilder.build();
 
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(System.getProperty("fastvpn.api.url", "https://api.example"))
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create())

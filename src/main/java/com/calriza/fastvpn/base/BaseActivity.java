@@ -1,6 +1,7 @@
 package com.calriza.fastvpn.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -9,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.calriza.fastvpn.UI.activity.vpn.ConnectVpnActivity;
 import com.calriza.fastvpn.api.ApiClient;
 import com.calriza.fastvpn.api.ApiService;
 import com.calriza.fastvpn.api.callback.ApiCallback;
@@ -102,6 +104,22 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void resetHelper() {
         this.helper.showProgress();
+    }
+
+    public void hideProgress() {
+        this.helper.hideProgress();
+    }
+
+    /**
+     * Hands the config and credentials to ConnectVpnActivity, which asks for VPN permission and
+     * connects.
+     */
+    public void getConnectService(String config, String username, String password) {
+        Intent connect = new Intent(this, ConnectVpnActivity.class);
+        connect.putExtra("config", config);
+        connect.putExtra("username", username);
+        connect.putExtra("password", password);
+        startActivity(connect);
     }
 
     protected <T> void enqueueCall(Call call, SuccessResponseCallback<T> successCallback

@@ -27,12 +27,12 @@ class AuthResponseCallback implements SuccessResponseCallback<AuthData> {
 
         AuthDataField data = response.body().getData();
         // If the data, the auth or the config file is missing, the callback returns without
-        // calling loadData, so loadData only receives an auth with a config file.
+        // calling downloadConfig, so downloadConfig only receives an auth with a config file.
         if (data == null) return;
         if (data.getAuth() == null) return;
         Auth auth = data.getAuth();
         if (auth.getConfigFile() == null) return;
 
-        activity.loadData(auth);
+        activity.downloadConfig(auth);
     }
 }

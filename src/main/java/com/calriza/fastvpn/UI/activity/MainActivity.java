@@ -80,9 +80,8 @@ public class MainActivity extends BaseActivity implements Callback2 {
 
         int serverId = server.getId();
         deviceId = SerialNumberHelper.getSerialNumber(getBaseContext());
-        // equals is called before the null test, so a null device id throws here rather than
-        // reaching the dialog.
-        if (deviceId.equals("") || deviceId == null) {
+        // The null test comes first, so a device without a serial gets the dialog.
+        if (deviceId == null || deviceId.equals("")) {
             DialogUtils.showDialog(this,
                     getResources().getString(R.string.notifcation_title),
                     getResources().getString(R.string.msg_deviceId_null),
@@ -196,7 +195,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
         finish();
     }
 
-    private void setStatusText(String status) {
+    void setStatusText(String status) {
         tvConnectStatus.setText(status);
     }
 
@@ -204,7 +203,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
      * Second request of the flow: runs after the access response and passes that response on to
      * the login callback.
      */
-    private void downloadConfig(Auth response) {
+    void downloadConfig(Auth response) {
         resetHelper();
         String configUrl = buildConfigQuery(response.getConfigFile());
         MainActivityLoginCallback callback = new MainActivityLoginCallback(this, response);
@@ -214,7 +213,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
     private void startVpnProfile(String config, String title, String message) {
         // Failures starting the profile are only printed; the screen stays open with no message.
         try {
-            d.a.a.a_2.a(this, config, title, message);
+            vpn.client.connect.VpnConnector.connect(this, config, title, message);
         } catch (Exception e) {
             e.printStackTrace();
         }

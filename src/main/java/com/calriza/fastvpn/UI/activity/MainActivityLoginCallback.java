@@ -22,7 +22,7 @@ class MainActivityLoginCallback implements SuccessResponseCallback<String> {
     public void onSuccessResponse(Response<String> response) {
         // Progress is dismissed before the config is read, so it also closes when the body is
         // null.
-        this.activity.dismissProgress();
+        this.activity.hideProgress();
         this.activity.selectedConfig = response.body();
         this.activity.getConnectService(this.activity.selectedConfig, this.auth.getUsername(), this.auth.getPassword());
     }

@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pendingTask = wrapRequest(new SplashActivityCallback(this))
-                .execute();
+                .getRunnable();
         scheduleTask();
     }
 

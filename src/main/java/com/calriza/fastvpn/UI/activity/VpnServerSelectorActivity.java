@@ -139,7 +139,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
 
     private ServiceConnection serviceConnection = new VpnServiceConnection(this);
 
-    private BroadcastReceiver networkReceiver = new VpnStatusReceiver(this);
+    private BroadcastReceiver networkReceiver = new SelectorStatusReceiver(this);
 
     private NetworkChangeReceiver networkChangeReceiver;
 
@@ -241,8 +241,8 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         ImageViewLogo.setVisibility(View.GONE);
         animation_view.setVisibility(View.VISIBLE);
         animation_view.setAnimation("baglaniyor.json");
-        animation_view.f();
-        animation_view.b(true);
+        animation_view.playAnimation();
+        animation_view.loop(true);
         btnConnect.setVisibility(View.GONE);
         btnDisConnect.setVisibility(View.VISIBLE);
         btnDisConnect.setEnabled(true);
@@ -284,8 +284,9 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         int serverId = selectedServer.getId();
         deviceId = SerialNumberHelper.getSerialNumber(getBaseContext());
         // Access is requested only when the serial lookup returns a non-empty id; otherwise the
-        // user gets a dialog and no request is sent.
-        if (!deviceId.equals("") && deviceId != null) {
+        // user gets a dialog and no request is sent. The null test comes first, as the lookup
+        // gives null for a device without a serial.
+        if (deviceId != null && !deviceId.equals("")) {
             // The key ties this request to both the device and the chosen server id, so changing
             // either one changes the key.
             String encryptionKey = StringConcatenator.joinWithSecret(deviceId, String.valueOf(serverId));
@@ -299,7 +300,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
 
     final void setupServerList() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.j(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         serverAdapter = new AdapterSelectableServer(getBaseContext(), serverList);
         listSelectableServers.setAdapter(serverAdapter);
         listSelectableServers.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
@@ -330,17 +331,17 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
 
     final void playConnectedAnimation() {
         animation_view.setAnimation("baglandi.json");
-        animation_view.f();
-        animation_view.b(false);
-        animation_view.a(new ConnectAnimationListener(this));
+        animation_view.playAnimation();
+        animation_view.loop(false);
+        animation_view.addAnimatorListener(new ConnectAnimationListener(this));
     }
 
     // background animation
     final void playBackgroundAnimation() {
         animation_view_bg.setAnimation("baglandi_bg_yukari.json");
-        animation_view_bg.f();
-        animation_view_bg.b(false);
-        animation_view_bg.a(new BackgroundAnimationListener(this));
+        animation_view_bg.playAnimation();
+        animation_view_bg.loop(false);
+        animation_view_bg.addAnimatorListener(new BackgroundAnimationListener(this));
     }
 
     // disconnect network so play background reverts animation
@@ -349,13 +350,13 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         btnDisConnect.setVisibility(View.GONE);
         btnConnect.setVisibility(View.VISIBLE);
         animation_view_bg.setAnimation("baglandi_bg_asagi.json");
-        animation_view_bg.f();
-        animation_view_bg.b(false);
+        animation_view_bg.playAnimation();
+        animation_view_bg.loop(false);
         // Marks the panel as collapsed again so the next connect starts from the idle layout.
         panelCollapsed = true;
 
         initHelper();
-        animation_view_bg.a(new DisconnectAnimationListener(this));
+        animation_view_bg.addAnimatorListener(new DisconnectAnimationListener(this));
     }
 
     // button pressed events go here
@@ -365,10 +366,10 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         switch (view.getId()) {
 
             case R.id.nav_menu:
-                if (drawerLayout.f(Gravity.LEFT)) {
-                    drawerLayout.a(Gravity.LEFT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.g(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
                 break;
             case R.id.btnConnect:
@@ -487,7 +488,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     public void onClickedMenu(View view) {
         switch (view.getId()) {
             case R.id.imageViewClose:
-                drawerLayout.a(Gravity.LEFT);
+                drawerLayout.closeDrawer(Gravity.LEFT);
                 break;
             case R.id.linearLayoutAccount:
                 ProfileActivity.startProfile(this);
@@ -519,7 +520,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         return this;
     }
 
-    private void setStatusText(String status) {
+    void setStatusText(String status) {
         textViewStatus.setText(status);
     }
 
@@ -546,7 +547,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         activity.overridePendingTransition(R.anim.slide_horizontal_enter, R.anim.slide_horizontal_exit);
     }
 
-    private void applyAuth(Auth auth) {
+    void applyAuth(Auth auth) {
         resetHelper();
         // The config URL is built from the server's config file path plus device parameters before
         // the download is queued.
@@ -560,7 +561,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         try {
             // Any exception from the connector is only printed, so the user sees no message when a
             // connection attempt fails.
-            vpn.connect.core.VpnConnector.connect(this, sunucuIP, portNo, config);
+            vpn.client.connect.VpnConnector.connect(this, sunucuIP, portNo, config);
         } catch (Exception e) {
             e.printStackTrace();
         }

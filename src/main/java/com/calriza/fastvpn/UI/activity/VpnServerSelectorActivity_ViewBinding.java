@@ -81,11 +81,11 @@ public class VpnServerSelectorActivity_ViewBinding implements Unbinder {
     target.btnConnect = Utils.castView(view, R.id.btnConnect, "field 'btnConnect'", Button.class);
     view7f09002f = view;
     // The listener holds the activity; the saved view reference is what lets unbind clear it.
-    view.setOnClickListener(new ClickDebouncingListener(this, target));
+    view.setOnClickListener(new ServerSelectorFirstClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnDisConnect, "field 'btnDisConnect' and method 'onClicked'");
     target.btnDisConnect = Utils.castView(view, R.id.btnDisConnect, "field 'btnDisConnect'", Button.class);
     view7f090030 = view;
-    view.setOnClickListener(new ViewClickDebouncer(this, target));
+    view.setOnClickListener(new ServerSelectorFirstClickListener(this, target));
     target.animation_view_bg = Utils.findRequiredViewAsType(source, R.id.animation_view_bg, "field 'animation_view_bg'", LottieAnimationView.class);
     target.textViewUpl = Utils.findRequiredViewAsType(source, R.id.textViewUpl, "field 'textViewUpl'", TextView.class);
     target.imageViewBg = Utils.findRequiredViewAsType(source, R.id.imageViewBg, "field 'imageViewBg'", ImageView.class);
@@ -120,10 +120,10 @@ public class VpnServerSelectorActivity_ViewBinding implements Unbinder {
     // take a separate handler.
     view = Utils.findRequiredView(source, R.id.imageViewClose, "method 'onClickedMenu'");
     view7f090080 = view;
-    view.setOnClickListener(new MenuDebounceClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.linearLayoutAccount, "method 'onClickedMenu'");
     view7f090097 = view;
-    view.setOnClickListener(new MenuClickDebouncer(this, target));
+    view.setOnClickListener(new ServerSelectorMenuClickListener(this, target));
     // String resources are read once at bind time; a later locale change does not update these
     // fields until the activity is bound again.
     Resources res = source.getContext().getResources();

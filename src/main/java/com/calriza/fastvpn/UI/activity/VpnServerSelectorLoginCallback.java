@@ -21,7 +21,7 @@ class VpnServerSelectorLoginCallback implements SuccessResponseCallback<String> 
     @Override
     public void onSuccessResponse(Response<String> response) {
         // Progress is dismissed before the tag is read, so it also closes when the body is null.
-        this.activity.dismissProgress();
+        this.activity.hideProgress();
         this.activity.serverTag = response.body();
         this.activity.getConnectService(this.activity.serverTag, this.auth.getUsername(), this.auth.getPassword());
     }

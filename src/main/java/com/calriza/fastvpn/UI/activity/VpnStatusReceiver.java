@@ -40,13 +40,13 @@ class VpnStatusReceiver extends BroadcastReceiver {
                 activity.tvLocationIpNumber.setText(ip);
             }
             if (state.equals(ConnectionState.levelConnected)) {
-                activity.updateState(ConnectionState.connectedState);
+                activity.setStatusText(ConnectionState.connectedState);
                 activity.tvLocationIpNumber.setVisibility(View.VISIBLE);
                 activity.showConnectedState();
             } else if (state.equals(ConnectionState.noProcessMessage)) {
-                activity.updateState(ConnectionState.connectionLostState);
+                activity.setStatusText(ConnectionState.connectionLostState);
             } else if (state.equals(ConnectionState.levelNotConnected)) {
-                activity.updateState(ConnectionState.connectionLostState);
+                activity.setStatusText(ConnectionState.connectionLostState);
                 // Not connected also finishes the activity, unlike the case where no process
                 // message arrives.
                 activity.finish();

@@ -75,12 +75,12 @@ public class ApiCallback<T> implements Callback<T> {
 
     public static ApiCallback<?> create(Activity activity, SuccessResponseCallback<?> successCallback
             , ErrorResponseCallback<?> errorCallback) {
-        return new ApiCallback<>(activity, successCallback, errorCallback, null);
+        return new ApiCallback(activity, successCallback, errorCallback, null);
     }
 
     public static ApiCallback<?> create(Activity activity, SuccessResponseCallback<?> successCallback
             , ErrorResponseCallback<?> errorCallback, FailureCallback failureCallback) {
-        return new ApiCallback<>(activity, successCallback, errorCallback, failureCallback);
+        return new ApiCallback(activity, successCallback, errorCallback, failureCallback);
     }
 
     private void handleError(Response<T> response) {
