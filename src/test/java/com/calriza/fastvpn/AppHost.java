@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import apistub.ApiStandIn;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.calriza.fastvpn.UI.activity.vpn.ConnectVpnActivity;
 import com.calriza.fastvpn.constants.AppConfig;
 import com.calriza.fastvpn.constants.ConnectionState;
 import com.calriza.fastvpn.payment.billing.PlayStore;
@@ -42,6 +45,7 @@ public abstract class AppHost {
             System.setProperty("fastvpn.api.url", api.baseUrl());
         }
         ReflectionHelpers.setStaticField(RunnableHolder.class, "instance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         AppConfig.checked = false;
         AppConfig.startDate = "2017/07/16";
         AppConfig.endDate = "2018/07/16";
@@ -80,6 +84,14 @@ public abstract class AppHost {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Starts ConnectVpnActivity as Android would, and the user grants the VPN permission it asks for. */
+    protected static void grantVpnPermission(Intent connect) {
+        ConnectVpnActivity activity = Robolectric.buildActivity(ConnectVpnActivity.class, connect).setup().get();
+        Intent permission = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(permission, Activity.RESULT_OK, null);
+        idleFor(100);
     }
 
     protected static String className(Intent intent) {
