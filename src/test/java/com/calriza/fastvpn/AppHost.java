@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.os.Looper;
 
 import apistub.ApiStandIn;
@@ -37,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHost {
     protected static ApiStandIn api;
+    private static int devices;
 
     @Before
     public void startHost() {
@@ -46,6 +48,8 @@ public abstract class AppHost {
         }
         ReflectionHelpers.setStaticField(RunnableHolder.class, "instance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // A device of its own for each test: the API stand-in keeps payments by device.
+        ReflectionHelpers.setStaticField(Build.class, "SERIAL", "device-" + ++devices);
         AppConfig.checked = false;
         AppConfig.startDate = "2017/07/16";
         AppConfig.endDate = "2018/07/16";
