@@ -15,13 +15,12 @@ public class BillingClient {
     static final List<Purchase> purchases = new ArrayList<>();
     static boolean setupFails;
 
-    private final Context context;
-    private final BillingConnectionListener connectionListener;
     private boolean disposed;
 
+    /**
+     * Play's connection needs no context or listener here.
+     */
     public BillingClient(Context context, BillingConnectionListener connectionListener) {
-        this.context = context;
-        this.connectionListener = connectionListener;
     }
 
     public void startSetup(BillingSetupListener listener) {
