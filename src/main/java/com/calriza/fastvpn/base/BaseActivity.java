@@ -126,9 +126,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             , ResultStatus... resultStatuses) {
         ErrorResponseHandler mErrorHandler = new ErrorResponseHandler(this);
         FailureHandler mFailureHandler = new FailureHandler(this);
-        // With no status given, the progress dialog is scheduled to hide right after enqueueing,
-        // before any response arrives.
-        if (resultStatuses.length == 0) {
+        // With no status given, or SUCCESS, the progress dialog is scheduled to hide right after
+        // enqueueing, before any response arrives.
+        if (resultStatuses.length == 0 || resultStatuses[0] == ResultStatus.SUCCESS) {
             call.enqueue(ApiCallback.create(this, successCallback));
 
             this.runDeferred();

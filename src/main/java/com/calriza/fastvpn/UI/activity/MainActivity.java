@@ -117,9 +117,10 @@ public class MainActivity extends BaseActivity implements Callback2 {
     }
 
     private void setupStatusReceiver() {
-        // Only broadcasts with the action "MESSAGE" reach the status receiver; registration
-        // happens in onResume.
+        // Only broadcasts with the action "MESSAGE" reach the status receiver; it is registered
+        // once here and unregistered in onDestroy, so it also hears a connect made while paused.
         intentFilter = new IntentFilter("MESSAGE");
+        registerReceiver(vpnStatusReceiver, intentFilter);
         setStatusText(ConnectionState.connectingState);
     }
 
@@ -185,9 +186,6 @@ public class MainActivity extends BaseActivity implements Callback2 {
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered on every resume but unregistered only in onDestroy, so repeated resumes
-        // register the same receiver again.
-        registerReceiver(vpnStatusReceiver, intentFilter);
     }
 
     @Override

@@ -22,7 +22,7 @@ class SelectorStatusReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String state = "" + intent.getStringExtra("Status");
         if (state.equals(ConnectionState.levelConnected)) {
-            // The receiver is registered again on each resume, so a status may arrive twice.
+            // A connected status that comes again while connected starts nothing new.
             if (activity.connected) return;
             activity.connected = true;
             activity.setStatusText(ConnectionState.connectedState);

@@ -165,6 +165,9 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         // views on that thread.
         handler2 = new Handler();
         initServerData();
+        // Registered once here and unregistered in onDestroy, so the status of a connect made
+        // while this screen is paused still arrives.
+        registerReceiver(networkReceiver, intentFilter);
     }
 
     private void initServerData() {
@@ -201,7 +204,6 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     @Override
     protected void onResume() {
         super.onResume();
-        registerReceiver(networkReceiver, intentFilter);
         Intent vpnServiceIntent = new Intent(this, OpenVPNService.class);
         vpnServiceIntent.setAction("de.blinkt.openvpn.START_SERVICE");
         serviceBound = bindService(vpnServiceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
@@ -224,8 +226,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     }
 
     private void showWelcome() {
-        // onResume registers with this filter, so showWelcome must run from onCreate before the
-        // first onResume.
+        // onCreate registers with this filter, so showWelcome must run before that.
         intentFilter = new IntentFilter("MESSAGE");
         setStatusText(getResources().getString(R.string.welcome));
         textViewStatus.setTextColor(getResources().getColor(R.color.color_Dark_blue));
@@ -441,9 +442,8 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
                     Intent email = new Intent(android.content.Intent.ACTION_SEND);
                     email.setType("plain/text");
                     email.putExtra(android.content.Intent.EXTRA_SUBJECT, "Fast VPN");
-                    startActivity(Intent.createChooser(email, "Select"));
                     email.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@vpn-app.example"});
-                    startActivity(email);
+                    startActivity(Intent.createChooser(email, "Select"));
                 } else {
                     Toast.makeText(getBaseContext(), getResources().getString(R.string.network_control), Toast.LENGTH_LONG).show();
                 }

@@ -22,10 +22,10 @@ class VpnStatusReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction() != null && intent.getAction().equals("MESSAGE")) {
-            // Counts every matching broadcast; the tenth one shows the connected state whatever
-            // its status is.
+            // Counts every matching broadcast; the tenth one shows the connected state only when
+            // its status is connected.
             activity.selectedServerIndex++;
-            if(activity.selectedServerIndex ==10){
+            if(activity.selectedServerIndex ==10 && ConnectionState.levelConnected.equals(intent.getStringExtra("Status"))){
                 activity.showConnectedState();
             }
             activity.tvLocationIpNumber.setVisibility(View.INVISIBLE);

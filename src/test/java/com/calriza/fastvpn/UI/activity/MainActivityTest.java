@@ -1,6 +1,7 @@
 package com.calriza.fastvpn.UI.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,14 @@ public class MainActivityTest extends AppHost {
         assertEquals("DE", activity.tvLocationName.getText().toString());
         assertEquals(ConnectionState.connectingState, activity.tvConnectStatus.getText().toString());
 
-        grantVpnPermission(nextStarted(activity));
+        Intent connect = nextStarted(activity);
+        for (int i = 0; i < 10; i++) {
+            activity.sendBroadcast(new Intent("MESSAGE").putExtra("Status", "WAIT"));
+        }
+        idleFor(100);
+        assertFalse(activity.btnDisconnect.isEnabled());
+
+        grantVpnPermission(connect);
         assertEquals(ConnectionState.connectedState, activity.tvConnectStatus.getText().toString());
         assertEquals("192.0.2.11", activity.tvLocationIpNumber.getText().toString());
         assertEquals(View.VISIBLE, activity.tvLocationIpNumber.getVisibility());

@@ -2,6 +2,7 @@ package com.calriza.fastvpn.UI.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.calriza.fastvpn.AppHost;
 import com.calriza.fastvpn.R;
 import com.calriza.fastvpn.UI.activity.vpn.ConnectVpnActivity;
 import com.calriza.fastvpn.constants.ConnectionState;
+import com.calriza.fastvpn.model.modelapi.Server;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,6 +54,12 @@ public class VpnServerSelectorActivityTest extends AppHost {
         assertEquals("DE", activity.countryName);
         assertTrue(activity.serverList.get(0).isSelectedStatus());
         assertFalse(activity.serverList.get(1).isSelectedStatus());
+
+        Server unnamed = new Server();
+        unnamed.setLocation("Tokyo.JP");
+        activity.serverList.add(unnamed);
+        row = activity.listSelectableServers.getAdapter().getView(4, null, activity.listSelectableServers);
+        assertEquals("Tokyo.JP", ((TextView) row.findViewById(R.id.textViewServerName)).getText().toString());
     }
 
     @Test
@@ -112,6 +120,11 @@ public class VpnServerSelectorActivityTest extends AppHost {
         Intent contract = shadowOf(activity).getNextStartedActivity();
         assertEquals(ContractActivity.class.getName(), className(contract));
         assertEquals("http://vpn-app.example/term-of-use.html", contract.getStringExtra("url"));
+        idleFor(100);
+        activity.findViewById(R.id.txt_contact).performClick();
+        Intent email = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@vpn-app.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private static void settle(VpnServerSelectorActivity activity) {

@@ -1,6 +1,7 @@
 package com.calriza.fastvpn.UI.adapter.recycler;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,11 @@ public class AdapterSelectableServer extends BaseAdapter {
         // has that name.
         int identifier = viewContext.getResources().getIdentifier(fileExtension.toLowerCase().replace(".", "").replace(" ", "").replace("ı", "i").trim(), "drawable", viewContext.getPackageName());
         // Uses the same key as a string resource; with no match the id is 0 and getString throws.
-        viewHolder.textViewServerName.setText(getLocalizedString(fileExtension.toLowerCase().replace(".", "").replace(" ", "").replace("ı", "i").trim()));
+        try {
+            viewHolder.textViewServerName.setText(getLocalizedString(fileExtension.toLowerCase().replace(".", "").replace(" ", "").replace("ı", "i").trim()));
+        } catch (Resources.NotFoundException e) {
+            // The location set above stays shown.
+        }
         viewHolder.flag_image.setImageResource(identifier);
         // Selected rows get the highlight background; all others get plain white.
         if (item.isSelectedStatus()) {
