@@ -28,13 +28,13 @@ public class OpenVPNService extends Service {
         /**
          * Stops the tunnel and reports LEVEL_NOTCONNECTED; replaceConnection is not used here.
          */
-        public boolean a(boolean replaceConnection) {
+        public boolean stopVPN(boolean replaceConnection) {
             broadcastStatus(OpenVPNService.this, "LEVEL_NOTCONNECTED");
             return true;
         }
     }
 
-    public Management c() {
+    public Management getManagement() {
         return management;
     }
 

@@ -44,6 +44,7 @@ import com.calriza.fastvpn.util.StringConcatenator;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import de.blinkt.openvpn.core.OpenVPNService;
+import de.blinkt.openvpn.core.ProfileManager;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
@@ -269,11 +270,11 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     }
 
     final void stopVpn() {
-        de.blinkt.openvpn.core.r.c(this);
+        ProfileManager.setConntectedVpnProfileDisconnected(this);
         // The service may not be bound yet, or may have no inner object, so both are checked
         // before use.
-        if (vpnService != null && vpnService.c() != null) {
-            vpnService.c().a(false);
+        if (vpnService != null && vpnService.getManagement() != null) {
+            vpnService.getManagement().stopVPN(false);
         }
     }
 

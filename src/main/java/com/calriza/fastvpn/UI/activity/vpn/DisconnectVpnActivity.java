@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import de.blinkt.openvpn.core.OpenVPNService;
-import de.blinkt.openvpn.core.r;
+import de.blinkt.openvpn.core.ProfileManager;
 
 /**
  * Stops the VPN and broadcasts "MESSAGE" with a CONNECT flag, then finishes.
@@ -29,12 +29,12 @@ public class DisconnectVpnActivity extends AppCompatActivity implements DialogIn
         // stopping anything.
         if (which == -1) {
             confirmed = true;
-            r.c(this);
+            ProfileManager.setConntectedVpnProfileDisconnected(this);
             OpenVPNService openVPNService = this.vpnService;
             // vpnService stays null until the binding connects, so the call is skipped in that
             // case.
-            if (!(openVPNService == null || openVPNService.c() == null)) {
-                this.vpnService.c().a(false);
+            if (!(openVPNService == null || openVPNService.getManagement() == null)) {
+                this.vpnService.getManagement().stopVPN(false);
             }
         }
         Log.i("Ok", "" + confirmed);
@@ -58,15 +58,15 @@ public class DisconnectVpnActivity extends AppCompatActivity implements DialogIn
         Intent intent = new Intent(this, OpenVPNService.class);
         intent.setAction("de.blinkt.openvpn.START_SERVICE");
         // Binding is asynchronous, so vpnService is usually still null in the lines below and only
-        // r.c(this) takes effect.
+        // the profile manager's call takes effect.
         bindService(intent, this.serviceConnection, 1);
         // Disconnects on every resume without waiting for a dialog answer, always broadcasting
         // CONNECT true.
         Boolean confirmed = true;
-        r.c(this);
+        ProfileManager.setConntectedVpnProfileDisconnected(this);
         OpenVPNService openVPNService = this.vpnService;
-        if (!(openVPNService == null || openVPNService.c() == null)) {
-            this.vpnService.c().a(false);
+        if (!(openVPNService == null || openVPNService.getManagement() == null)) {
+            this.vpnService.getManagement().stopVPN(false);
         }
         Log.i("Ok", "" + confirmed);
         Intent intent2 = new Intent("MESSAGE");

@@ -6,12 +6,12 @@ package de.blinkt.openvpn.core;
 
 import android.content.Context;
 
-public class r {
+public class ProfileManager {
 
     /**
      * Marks the connected profile as disconnected; the stand-in keeps no profiles, so there is
      * nothing to mark.
      */
-    public static void c(Context context) {
+    public static void setConntectedVpnProfileDisconnected(Context context) {
     }
 }
