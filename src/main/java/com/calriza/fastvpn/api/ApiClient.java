@@ -31,10 +31,10 @@ public class ApiClient {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Level NONE keeps the interceptor in place but logs nothing.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        OkHttpClient.Builder incompleteClientBuilder = new OkHttpClient().newBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
         // registers the logging interceptor on the client
-        incompleteClientBuilder.addInterceptor(loggingInterceptor);
-        OkHttpClient client = incompleteClientBuilder.build();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("fastvpn.api.url", "https://api.example"))

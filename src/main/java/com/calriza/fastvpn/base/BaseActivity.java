@@ -16,7 +16,7 @@ import com.calriza.fastvpn.api.ApiService;
 import com.calriza.fastvpn.api.callback.ApiCallback;
 import com.calriza.fastvpn.api.callback.SuccessResponseCallback;
 import com.calriza.fastvpn.api.result.ResultStatus;
-import com.calriza.fastvpn.callback.Callback2;
+import com.calriza.fastvpn.callback.FinishCallback;
 import com.calriza.fastvpn.util.Injector;
 import com.calriza.fastvpn.util.LoadingDialog;
 import com.calriza.fastvpn.util.RunnableHolder;
@@ -33,14 +33,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected Handler handler;
     protected Runnable pendingTask;
-    LoadingDialog helper;
+    LoadingDialog loadingDialog;
 
     protected abstract int getLayoutId();
 
     protected abstract Activity getActivity();
 
-    private void initHelper() {
-        this.helper = new LoadingDialog(this);
+    private void initLoadingDialog() {
+        this.loadingDialog = new LoadingDialog(this);
     }
 
     private void initBindings() {
@@ -48,7 +48,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         this.handler = new Handler();
 
-        this.initHelper();
+        this.initLoadingDialog();
     }
 
     protected ApiService getApiService() {
@@ -94,20 +94,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void runDeferred() {
-        // Uses a fresh Handler, so onDestroy cannot cancel this; the helper is still touched after
-        // destruction if it fires late.
-        new Handler().postDelayed(new DelayedRefresh(this)
+    public void hideProgressDelayed() {
+        // Uses a fresh Handler, so onDestroy cannot cancel this; the loading dialog is still
+        // touched after destruction if it fires late.
+        new Handler().postDelayed(new HideProgressTask(this)
                 , 100);
 
     }
 
-    public void resetHelper() {
-        this.helper.showProgress();
+    public void showProgress() {
+        this.loadingDialog.showProgress();
     }
 
     public void hideProgress() {
-        this.helper.hideProgress();
+        this.loadingDialog.hideProgress();
     }
 
     /**
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (resultStatuses.length == 0 || resultStatuses[0] == ResultStatus.SUCCESS) {
             call.enqueue(ApiCallback.create(this, successCallback));
 
-            this.runDeferred();
+            this.hideProgressDelayed();
         } else {
             // Only the first status counts; any further ones are ignored.
             switch (resultStatuses[0]) {
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected RunnableHolder wrapRequest(Callback2 callback2) {
-        return RunnableHolder.getInstance(callback2);
+    protected RunnableHolder wrapRequest(FinishCallback callback) {
+        return RunnableHolder.getInstance(callback);
     }
 }

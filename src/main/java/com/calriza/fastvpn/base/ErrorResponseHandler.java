@@ -20,6 +20,6 @@ class ErrorResponseHandler implements ErrorResponseCallback {
     public void onErrorResponse(Response response) {
         ActivityHelper.prepareActivity(mActivity.getActivity());
         // Hides the progress dialog 100 ms later, not synchronously.
-        mActivity.runDeferred();
+        mActivity.hideProgressDelayed();
     }
 }

@@ -14,6 +14,6 @@ class FailureHandler implements FailureCallback {
 
     @Override
     public void onFailure(Throwable t) {
-        mActivity.runDeferred();
+        mActivity.hideProgressDelayed();
     }
 }

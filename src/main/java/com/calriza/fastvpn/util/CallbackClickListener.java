@@ -2,16 +2,16 @@ package com.calriza.fastvpn.util;
 
 import android.content.DialogInterface;
 
-import com.calriza.fastvpn.callback.Callback2;
+import com.calriza.fastvpn.callback.FinishCallback;
 
 /**
  * Positive-button handler that always dismisses first, then runs the optional callback.
  */
 final class CallbackClickListener implements DialogInterface.OnClickListener {
 
-    final Callback2 callback;
+    final FinishCallback callback;
 
-    CallbackClickListener(Callback2 callback) {
+    CallbackClickListener(FinishCallback callback) {
         this.callback = callback;
     }
 

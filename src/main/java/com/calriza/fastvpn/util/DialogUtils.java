@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.calriza.fastvpn.callback.Callback2;
+import com.calriza.fastvpn.callback.FinishCallback;
 
 public class DialogUtils {
 
@@ -25,7 +25,7 @@ public class DialogUtils {
      */
     private static void createDialog(final Context context, final String title, final String text,
                                      final String cancelButton, final String okButton,
-                                     final Callback2 callback) {
+                                     final FinishCallback callback) {
         final boolean singleButton = cancelButton == null;
         final AlertDialog.Builder builder;
 

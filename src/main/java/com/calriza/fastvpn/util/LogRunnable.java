@@ -2,7 +2,7 @@ package com.calriza.fastvpn.util;
 
 import android.util.Log;
 
-import com.calriza.fastvpn.callback.Callback2;
+import com.calriza.fastvpn.callback.FinishCallback;
 
 /**
  * Logs the current thread, then runs the callback, which must not be null.
@@ -10,10 +10,10 @@ import com.calriza.fastvpn.callback.Callback2;
 class LogRunnable implements Runnable{
 
     final RunnableHolder owner;
-    final Callback2 callback;
+    final FinishCallback callback;
 
 
-    LogRunnable(RunnableHolder owner, Callback2 callback) {
+    LogRunnable(RunnableHolder owner, FinishCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -8,16 +8,16 @@ public class RemoteParser {
      */
     public static String getRemoteAddress(String ovpnConfigFileContent) {
         String remoteAddressKeyword = "remote";
-        String remoteAdress = "";
+        String remoteAddress = "";
 
         String[] tokens = ovpnConfigFileContent.split("\\s+");
         for (int i = 0; i < tokens.length; i++) {
             if (tokens[i].equals(remoteAddressKeyword)) {
                 // Throws ArrayIndexOutOfBounds if "remote" is the last token.
-                remoteAdress = tokens[i + 1];
+                remoteAddress = tokens[i + 1];
                 break;
             }
         }
-        return remoteAdress;
+        return remoteAddress;
     }
 }

@@ -1,13 +1,13 @@
 package com.calriza.fastvpn.util;
 
-import com.calriza.fastvpn.callback.Callback2;
+import com.calriza.fastvpn.callback.FinishCallback;
 
 public class RunnableHolder {
 
     private static RunnableHolder instance;
     private Runnable runnable;
 
-    private RunnableHolder(Callback2 callback) {
+    private RunnableHolder(FinishCallback callback) {
         initRunnable(callback);
     }
 
@@ -15,14 +15,14 @@ public class RunnableHolder {
      * Lazy singleton that is not synchronized; the callback passed on the first call is kept and
      * later ones are ignored.
      */
-    public static RunnableHolder getInstance(Callback2 callback) {
+    public static RunnableHolder getInstance(FinishCallback callback) {
         if (instance == null) {
             instance = new RunnableHolder(callback);
         }
         return instance;
     }
 
-    private void initRunnable(Callback2 callback) {
+    private void initRunnable(FinishCallback callback) {
         runnable = new LogRunnable(this, callback);
 
     }

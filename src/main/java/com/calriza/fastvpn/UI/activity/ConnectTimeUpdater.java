@@ -21,7 +21,7 @@ class ConnectTimeUpdater implements Runnable {
         activity.textViewConnectTime.setText(String.format(Locale.ENGLISH, "%02d:%02d:%02d",
                 seconds / 3600, seconds / 60 % 60, seconds % 60));
         // A reconnect starts the timer again; dropping a pending tick keeps one tick a second.
-        activity.handler2.removeCallbacks(this);
-        activity.handler2.postDelayed(this, 1000);
+        activity.timerHandler.removeCallbacks(this);
+        activity.timerHandler.postDelayed(this, 1000);
     }
 }

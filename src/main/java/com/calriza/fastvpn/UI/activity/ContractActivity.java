@@ -25,7 +25,7 @@ public class ContractActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new ContractWebViewClient(this));
-        resetHelper();
+        showProgress();
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 

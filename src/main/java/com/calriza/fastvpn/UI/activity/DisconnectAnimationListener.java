@@ -17,7 +17,7 @@ class DisconnectAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!activity.connected) {
-            activity.initHelper();
+            activity.showIdleLayout();
         }
     }
 }

@@ -29,10 +29,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnBuyPremium, "field 'btnBuyPremium' and method 'onClicked'");
     target.btnBuyPremium = Utils.castView(view, R.id.btnBuyPremium, "field 'btnBuyPremium'", Button.class);
     viewBuyPremium = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginBuyPremiumClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnContinue, "method 'onClicked'");
     viewContinue = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginContinueClickListener(this, target));
   }
 
   @Override

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.calriza.fastvpn.R;
 import com.calriza.fastvpn.UI.activity.vpn.DisconnectVpnActivity;
 import com.calriza.fastvpn.base.BaseActivity;
-import com.calriza.fastvpn.callback.Callback2;
+import com.calriza.fastvpn.callback.FinishCallback;
 import com.calriza.fastvpn.constants.ConnectionState;
 import com.calriza.fastvpn.constants.UrlSymbols;
 import com.calriza.fastvpn.model.modelapi.Auth;
@@ -31,7 +31,7 @@ import com.calriza.fastvpn.widget.PulsatorLayout;
  * Screen for the selected server: asks the API for access to it, then fetches its config, and
  * reflects connection state in the pulsing icon and disconnect button.
  */
-public class MainActivity extends BaseActivity implements Callback2 {
+public class MainActivity extends BaseActivity implements FinishCallback {
     @BindView(R.id.imgProfilAsBtn)
     ImageView imgProfilBtn;
 
@@ -59,7 +59,7 @@ public class MainActivity extends BaseActivity implements Callback2 {
     private Server server;
     private String deviceId;
 
-    int selectedServerIndex;
+    int statusBroadcastCount;
     String selectedConfig;
 
     /**
@@ -74,9 +74,8 @@ public class MainActivity extends BaseActivity implements Callback2 {
         // With no server there is nothing to request; later setup still reads server, so a null
         // server fails in setupLocationViews.
         if (server == null) return;
-        // Clears helper state before queuing a new call, so each request starts from a fresh
-        // helper.
-        resetHelper();
+        // The progress dialog shows while the request runs.
+        showProgress();
 
         int serverId = server.getId();
         deviceId = SerialNumberHelper.getSerialNumber(getBaseContext());
@@ -198,20 +197,20 @@ public class MainActivity extends BaseActivity implements Callback2 {
     }
 
     /**
-     * Second request of the flow: runs after the access response and passes that response on to
-     * the login callback.
+     * Second request of the flow: runs after the access response and passes that auth on to
+     * the config callback.
      */
-    void downloadConfig(Auth response) {
-        resetHelper();
-        String configUrl = buildConfigQuery(response.getConfigFile());
-        MainActivityLoginCallback callback = new MainActivityLoginCallback(this, response);
+    void downloadConfig(Auth auth) {
+        showProgress();
+        String configUrl = buildConfigQuery(auth.getConfigFile());
+        MainActivityConfigCallback callback = new MainActivityConfigCallback(this, auth);
         enqueueCall(getApiService().getConfigFile(configUrl), callback);
     }
 
-    private void startVpnProfile(String config, String title, String message) {
+    private void startVpnProfile(String config, String username, String password) {
         // Failures starting the profile are only printed; the screen stays open with no message.
         try {
-            vpn.client.connect.VpnConnector.connect(this, config, title, message);
+            vpn.client.connect.VpnConnector.connect(this, config, username, password);
         } catch (Exception e) {
             e.printStackTrace();
         }

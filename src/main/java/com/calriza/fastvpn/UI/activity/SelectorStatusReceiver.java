@@ -27,7 +27,7 @@ class SelectorStatusReceiver extends BroadcastReceiver {
             activity.connected = true;
             activity.setStatusText(ConnectionState.connectedState);
             activity.textViewServerName.setText(activity.selectedServer.getLocation());
-            activity.textViewServerIp.setText(RemoteParser.getRemoteAddress(activity.serverTag));
+            activity.textViewServerIp.setText(RemoteParser.getRemoteAddress(activity.selectedConfig));
             activity.startConnectTimer();
             activity.playConnectedAnimation();
         } else if (state.equals(ConnectionState.levelNotConnected) || state.equals(ConnectionState.noProcessMessage)) {

@@ -33,7 +33,7 @@ import com.calriza.fastvpn.R;
 import com.calriza.fastvpn.UI.activity.network.NetworkChangeReceiver;
 import com.calriza.fastvpn.UI.adapter.recycler.AdapterSelectableServer;
 import com.calriza.fastvpn.base.BaseActivity;
-import com.calriza.fastvpn.callback.Callback2;
+import com.calriza.fastvpn.callback.FinishCallback;
 import com.calriza.fastvpn.constants.ConnectionState;
 import com.calriza.fastvpn.constants.UrlSymbols;
 import com.calriza.fastvpn.model.modelapi.Auth;
@@ -49,7 +49,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-public class VpnServerSelectorActivity extends BaseActivity implements Callback2 {
+public class VpnServerSelectorActivity extends BaseActivity implements FinishCallback {
 
     @BindView(R.id.listSelectableServers)
     ListView listSelectableServers;
@@ -106,13 +106,13 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
 
     AdapterSelectableServer serverAdapter;
 
-    Handler handler2;
+    Handler timerHandler;
     Server selectedServer;
 
     boolean connected = false;
     private String deviceId;
     String countryName, serverHost;
-    String serverTag;
+    String selectedConfig;
 
     int selectedIndex;
     int tickCount;
@@ -140,7 +140,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
 
     private ServiceConnection serviceConnection = new VpnServiceConnection(this);
 
-    private BroadcastReceiver networkReceiver = new SelectorStatusReceiver(this);
+    private BroadcastReceiver statusReceiver = new SelectorStatusReceiver(this);
 
     private NetworkChangeReceiver networkChangeReceiver;
 
@@ -164,11 +164,11 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         sliding_layout.setScrollableView(listSelectableServers);
         // The handler is created on the main thread in onCreate, so the timer runnable updates
         // views on that thread.
-        handler2 = new Handler();
+        timerHandler = new Handler();
         initServerData();
         // Registered once here and unregistered in onDestroy, so the status of a connect made
         // while this screen is paused still arrives.
-        registerReceiver(networkReceiver, intentFilter);
+        registerReceiver(statusReceiver, intentFilter);
     }
 
     private void initServerData() {
@@ -179,9 +179,9 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
 
     @Override
     protected void onDestroy() {
-        if (networkReceiver != null) {
-            unregisterReceiver(networkReceiver);
-            networkReceiver = null;
+        if (statusReceiver != null) {
+            unregisterReceiver(statusReceiver);
+            statusReceiver = null;
         }
         if (networkChangeReceiver != null) {
             unregisterReceiver(networkChangeReceiver);
@@ -218,7 +218,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     }
 
     // Returns the panels to the idle layout with the logo shown
-    public void initHelper() {
+    public void showIdleLayout() {
         linearLayoutDownValue.setVisibility(View.GONE);
         linearLayoutSelectServer.setVisibility(View.GONE);
         linearLayoutText.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         connectedSince = SystemClock.uptimeMillis();
         // A delay of 0 runs the first tick right away on this handler's thread instead of after
         // one period.
-        handler2.postDelayed(connectTimerTask, 0);
+        timerHandler.postDelayed(connectTimerTask, 0);
     }
 
     // giden gelen bilginin istatistigini sifirlayip tekrar tamamlaniyor
@@ -282,7 +282,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     // servide baglanma talebi gonderiliyor burayda
     private void requestServerAccess() {
         if (selectedServer == null) return;
-        resetHelper();
+        showProgress();
         int serverId = selectedServer.getId();
         deviceId = SerialNumberHelper.getSerialNumber(getBaseContext());
         // Access is requested only when the serial lookup returns a non-empty id; otherwise the
@@ -357,7 +357,7 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
         // Marks the panel as collapsed again so the next connect starts from the idle layout.
         panelCollapsed = true;
 
-        initHelper();
+        showIdleLayout();
         animation_view_bg.addAnimatorListener(new DisconnectAnimationListener(this));
     }
 
@@ -526,19 +526,17 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     }
 
     // The flag drawable is looked up from the stored country name, not from the shown text
-    private void setSelectedServerView(int imageColor, int borderColor, String countryName) {
+    private void setSelectedServerView(int borderColor, int background, String countryName) {
         linearLayoutSelectServer.setVisibility(View.VISIBLE);
-        flag_image.setBorderColor(getResources().getColor(imageColor));
-        imageViewSelect.setBackground(getResources().getDrawable(borderColor));
+        flag_image.setBorderColor(getResources().getColor(borderColor));
+        imageViewSelect.setBackground(getResources().getDrawable(background));
         textViewSelectServerName.setText(countryName);
         // The drawable name comes from the countryName field, not the parameter, so it can differ
         // from the text shown. Dots and spaces are removed and dotless "ı" becomes "i"; for
         // example "Kırgız Cum." becomes "kirgizcum". toLowerCase uses the default locale. If no
         // drawable has that name, getIdentifier returns 0.
-        String gelenbayrakIsmi = this.countryName.toLowerCase().replace(".", "").replace(" ", "").replace("ı", "i").trim();
-
-        String imageName = gelenbayrakIsmi;
-        int resID = getResources().getIdentifier(imageName, "drawable", getPackageName());
+        String flagName = this.countryName.toLowerCase().replace(".", "").replace(" ", "").replace("ı", "i").trim();
+        int resID = getResources().getIdentifier(flagName, "drawable", getPackageName());
         flag_image.setImageResource(resID);
     }
 
@@ -549,20 +547,20 @@ public class VpnServerSelectorActivity extends BaseActivity implements Callback2
     }
 
     void applyAuth(Auth auth) {
-        resetHelper();
+        showProgress();
         // The config URL is built from the server's config file path plus device parameters before
         // the download is queued.
         String fileUrl = buildConfigUrl(auth.getConfigFile());
 
-        VpnServerSelectorLoginCallback callback = new VpnServerSelectorLoginCallback(this, auth);
+        VpnServerSelectorConfigCallback callback = new VpnServerSelectorConfigCallback(this, auth);
         enqueueCall(getApiService().getConfigFile(fileUrl), callback);
     }
 
-    private void showDialog(String sunucuIP, String portNo, String config) {
+    private void startVpnProfile(String config, String username, String password) {
         try {
             // Any exception from the connector is only printed, so the user sees no message when a
             // connection attempt fails.
-            vpn.client.connect.VpnConnector.connect(this, sunucuIP, portNo, config);
+            vpn.client.connect.VpnConnector.connect(this, config, username, password);
         } catch (Exception e) {
             e.printStackTrace();
         }

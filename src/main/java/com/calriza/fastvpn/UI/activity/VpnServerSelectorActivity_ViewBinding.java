@@ -81,11 +81,11 @@ public class VpnServerSelectorActivity_ViewBinding implements Unbinder {
     target.btnConnect = Utils.castView(view, R.id.btnConnect, "field 'btnConnect'", Button.class);
     view7f09002f = view;
     // The listener holds the activity; the saved view reference is what lets unbind clear it.
-    view.setOnClickListener(new ServerSelectorFirstClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnDisConnect, "field 'btnDisConnect' and method 'onClicked'");
     target.btnDisConnect = Utils.castView(view, R.id.btnDisConnect, "field 'btnDisConnect'", Button.class);
     view7f090030 = view;
-    view.setOnClickListener(new ServerSelectorFirstClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorClickListener(this, target));
     target.animation_view_bg = Utils.findRequiredViewAsType(source, R.id.animation_view_bg, "field 'animation_view_bg'", LottieAnimationView.class);
     target.textViewUpl = Utils.findRequiredViewAsType(source, R.id.textViewUpl, "field 'textViewUpl'", TextView.class);
     target.imageViewBg = Utils.findRequiredViewAsType(source, R.id.imageViewBg, "field 'imageViewBg'", ImageView.class);
@@ -97,25 +97,25 @@ public class VpnServerSelectorActivity_ViewBinding implements Unbinder {
     // handle to them.
     view = Utils.findRequiredView(source, R.id.imgProfilAsBtn, "method 'onClicked'");
     view7f090086 = view;
-    view.setOnClickListener(new ServerSelectorFirstClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.nav_menu, "method 'onClicked'");
     view7f0900aa = view;
-    view.setOnClickListener(new ServerSelectorSecondClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorNavMenuClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvUserAgreement, "method 'onClicked'");
     view7f090131 = view;
-    view.setOnClickListener(new ServerSelectorThirdClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorUserAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvConfidentialityAgreement, "method 'onClicked'");
     view7f090127 = view;
-    view.setOnClickListener(new ServerSelectorFourthClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorConfidentialityAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_contact, "method 'onClicked'");
     view7f090135 = view;
-    view.setOnClickListener(new ServerSelectorFifthClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorContactClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_point, "method 'onClicked'");
     view7f090136 = view;
-    view.setOnClickListener(new ServerSelectorSixthClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorRateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.txt_share_app, "method 'onClicked'");
     view7f090137 = view;
-    view.setOnClickListener(new ServerSelectorSeventhClickListener(this, target));
+    view.setOnClickListener(new ServerSelectorShareAppClickListener(this, target));
     // These two route to onClickedMenu rather than onClicked, so menu close and account clicks
     // take a separate handler.
     view = Utils.findRequiredView(source, R.id.imageViewClose, "method 'onClickedMenu'");

@@ -24,8 +24,8 @@ class VpnStatusReceiver extends BroadcastReceiver {
         if (intent.getAction() != null && intent.getAction().equals("MESSAGE")) {
             // Counts every matching broadcast; the tenth one shows the connected state only when
             // its status is connected.
-            activity.selectedServerIndex++;
-            if(activity.selectedServerIndex ==10 && ConnectionState.levelConnected.equals(intent.getStringExtra("Status"))){
+            activity.statusBroadcastCount++;
+            if(activity.statusBroadcastCount ==10 && ConnectionState.levelConnected.equals(intent.getStringExtra("Status"))){
                 activity.showConnectedState();
             }
             activity.tvLocationIpNumber.setVisibility(View.INVISIBLE);

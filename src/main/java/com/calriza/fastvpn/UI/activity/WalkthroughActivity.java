@@ -48,8 +48,8 @@ public class WalkthroughActivity extends BaseActivity {
      * activity.
      */
     private void initAppsFlyer() {
-        AttributionLogger ca = new AttributionLogger(this);
-        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", ca, getApplicationContext());
+        AttributionLogger conversionListener = new AttributionLogger(this);
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", conversionListener, getApplicationContext());
         AppsFlyerLib.getInstance().startTracking(this.getApplication());
     }
 

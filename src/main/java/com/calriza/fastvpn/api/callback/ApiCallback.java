@@ -91,16 +91,16 @@ public class ApiCallback<T> implements Callback<T> {
                 // Any parse problem, including a null errorBody or a missing key, is swallowed and
                 // no dialog appears.
                 JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                String messaage = jsonObject.getString("messages");
-                this.showErrorDialog(messaage);
+                String message = jsonObject.getString("messages");
+                this.showErrorDialog(message);
             } catch (Exception e) {
 
             }
         } else {
             try {
                 JSONObject jsonObject = new JSONObject(response.errorBody().string());
-                String messaage = jsonObject.getString("messages");
-                this.showErrorDialog(messaage);
+                String message = jsonObject.getString("messages");
+                this.showErrorDialog(message);
             } catch (Exception e) {
 
             }

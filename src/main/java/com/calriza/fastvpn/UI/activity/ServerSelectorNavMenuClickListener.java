@@ -4,11 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ServerSelectorSeventhClickListener extends DebouncingOnClickListener {
+/**
+ * Forwards a debounced click to the selector activity's onClicked; the binding field is kept but
+ * not used.
+ */
+class ServerSelectorNavMenuClickListener extends DebouncingOnClickListener {
     final VpnServerSelectorActivity_ViewBinding binding;
     final VpnServerSelectorActivity activity;
 
-    ServerSelectorSeventhClickListener(VpnServerSelectorActivity_ViewBinding binding,
+    ServerSelectorNavMenuClickListener(VpnServerSelectorActivity_ViewBinding binding,
                                        VpnServerSelectorActivity activity) {
         this.binding = binding;
         this.activity = activity;

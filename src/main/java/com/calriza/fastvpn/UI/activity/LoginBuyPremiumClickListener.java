@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to LoginActivity.onClicked.
  */
-class LoginClickListener2 extends DebouncingOnClickListener {
+class LoginBuyPremiumClickListener extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
 
     final LoginActivity activity;
 
-    LoginClickListener2(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
+    LoginBuyPremiumClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
         binding = loginActivity_ViewBinding;
         activity = loginActivity;
     }

@@ -4,12 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ServerSelectorSixthClickListener extends DebouncingOnClickListener {
+/**
+ * Forwards a debounced click to the selector activity's onClicked; the binding field is kept but
+ * not used.
+ */
+class ServerSelectorClickListener extends DebouncingOnClickListener {
     final VpnServerSelectorActivity_ViewBinding binding;
     final VpnServerSelectorActivity activity;
 
-    ServerSelectorSixthClickListener(VpnServerSelectorActivity_ViewBinding binding,
-                                     VpnServerSelectorActivity activity) {
+    ServerSelectorClickListener(VpnServerSelectorActivity_ViewBinding binding,
+                                VpnServerSelectorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,11 +9,11 @@ import retrofit2.Response;
  * Fills the activity's selected config from the response, then starts the connection with the
  * credentials of the Auth it was built with.
  */
-class MainActivityLoginCallback implements SuccessResponseCallback<String> {
+class MainActivityConfigCallback implements SuccessResponseCallback<String> {
     final MainActivity activity;
     final Auth auth;
 
-    MainActivityLoginCallback(MainActivity mainActivity, Auth auth) {
+    MainActivityConfigCallback(MainActivity mainActivity, Auth auth) {
         this.activity = mainActivity;
         this.auth = auth;
     }

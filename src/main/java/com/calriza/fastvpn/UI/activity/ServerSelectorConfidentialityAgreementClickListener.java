@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the selector activity's onClicked; the binding field is kept but
  * not used.
  */
-class ServerSelectorFirstClickListener extends DebouncingOnClickListener {
+class ServerSelectorConfidentialityAgreementClickListener extends DebouncingOnClickListener {
     final VpnServerSelectorActivity_ViewBinding binding;
     final VpnServerSelectorActivity activity;
 
-    ServerSelectorFirstClickListener(VpnServerSelectorActivity_ViewBinding binding,
-                                     VpnServerSelectorActivity activity) {
+    ServerSelectorConfidentialityAgreementClickListener(VpnServerSelectorActivity_ViewBinding binding,
+                                                        VpnServerSelectorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the clicked view to LoginActivity.onClicked.
  */
-class LoginClickListener1 extends DebouncingOnClickListener {
+class LoginContinueClickListener extends DebouncingOnClickListener {
 
     final LoginActivity_ViewBinding binding;
 
     final LoginActivity activity;
 
-    LoginClickListener1(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
+    LoginContinueClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
         binding = loginActivity_ViewBinding;
         activity = loginActivity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the selector activity's onClicked; the binding field is kept but
  * not used.
  */
-class ServerSelectorFifthClickListener extends DebouncingOnClickListener {
+class ServerSelectorContactClickListener extends DebouncingOnClickListener {
     final VpnServerSelectorActivity_ViewBinding binding;
     final VpnServerSelectorActivity activity;
 
-    ServerSelectorFifthClickListener(VpnServerSelectorActivity_ViewBinding binding,
-                                     VpnServerSelectorActivity activity) {
+    ServerSelectorContactClickListener(VpnServerSelectorActivity_ViewBinding binding,
+                                       VpnServerSelectorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

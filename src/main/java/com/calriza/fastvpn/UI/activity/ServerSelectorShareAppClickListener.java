@@ -4,16 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Forwards a debounced click to the selector activity's onClicked; the binding field is kept but
- * not used.
- */
-class ServerSelectorThirdClickListener extends DebouncingOnClickListener {
+class ServerSelectorShareAppClickListener extends DebouncingOnClickListener {
     final VpnServerSelectorActivity_ViewBinding binding;
     final VpnServerSelectorActivity activity;
 
-    ServerSelectorThirdClickListener(VpnServerSelectorActivity_ViewBinding binding,
-                                     VpnServerSelectorActivity activity) {
+    ServerSelectorShareAppClickListener(VpnServerSelectorActivity_ViewBinding binding,
+                                        VpnServerSelectorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

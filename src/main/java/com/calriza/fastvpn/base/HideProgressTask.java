@@ -3,15 +3,15 @@ package com.calriza.fastvpn.base;
 /**
  * Posted task that hides the activity's progress dialog.
  */
-class DelayedRefresh implements Runnable {
+class HideProgressTask implements Runnable {
     BaseActivity mActivity;
 
-    DelayedRefresh(BaseActivity activity) {
+    HideProgressTask(BaseActivity activity) {
         this.mActivity = activity;
     }
 
     @Override
     public void run() {
-        this.mActivity.helper.hideProgress();
+        this.mActivity.loadingDialog.hideProgress();
     }
 }

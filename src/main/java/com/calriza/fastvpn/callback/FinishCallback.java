@@ -3,7 +3,7 @@ package com.calriza.fastvpn.callback;
 /**
  * Single no-argument completion callback.
  */
-public interface Callback2 {
+public interface FinishCallback {
     /**
      * On finished.
      */

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the selector activity's onClicked; the binding field is kept but
  * not used.
  */
-class ServerSelectorSecondClickListener extends DebouncingOnClickListener {
+class ServerSelectorUserAgreementClickListener extends DebouncingOnClickListener {
     final VpnServerSelectorActivity_ViewBinding binding;
     final VpnServerSelectorActivity activity;
 
-    ServerSelectorSecondClickListener(VpnServerSelectorActivity_ViewBinding binding,
-                                      VpnServerSelectorActivity activity) {
+    ServerSelectorUserAgreementClickListener(VpnServerSelectorActivity_ViewBinding binding,
+                                             VpnServerSelectorActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
