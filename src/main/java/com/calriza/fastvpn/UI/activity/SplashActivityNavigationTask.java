@@ -23,7 +23,7 @@ class SplashActivityNavigationTask implements Runnable {
             LoginActivity.start(this.activity, true);
         } else {
             // With no network the splash stays on screen and only a long toast is shown.
-            Toast.makeText(this.activity.getBaseContext(), this.activity.getResources().getString(R.string.network_control), 1).show();
+            Toast.makeText(this.activity.getBaseContext(), this.activity.getResources().getString(R.string.network_control), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -52,8 +52,8 @@ public class SliderAdapter extends RecyclerView.Adapter<SliderAdapter.SliderView
 
         public SliderViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.imagePre);
-            this.title = (TextView) itemView.findViewById(R.id.textViewTitle);
+            this.image = itemView.findViewById(R.id.imagePre);
+            this.title = itemView.findViewById(R.id.textViewTitle);
         }
 
         public void bind(final ImageItem item, int position) {

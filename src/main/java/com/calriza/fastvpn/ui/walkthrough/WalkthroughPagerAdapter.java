@@ -43,8 +43,6 @@ public class WalkthroughPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // The string is read but unused; only the count of pages matters.
-        String str = pages.get(position);
         LayoutInflater inflater = LayoutInflater.from(this.context);
         ViewGroup layout = null;
         // Only positions 0–2 have layouts; a fourth entry in pages leaves layout null and the next

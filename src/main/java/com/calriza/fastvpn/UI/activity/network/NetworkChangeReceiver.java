@@ -3,6 +3,7 @@ package com.calriza.fastvpn.UI.activity.network;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.util.Log;
 
 import com.calriza.fastvpn.constants.ConnectionState;
@@ -17,7 +18,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         int status = NetworkUtils.getNetworkType(context);
         Log.e("nn", "nn");
         // Other actions are ignored, though the network type is still read first.
-        if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+        if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             if (status == 0) {
                 ConnectionState.enabled = false;
             } else {

@@ -25,8 +25,8 @@ public class ConnectVpnActivity extends AppCompatActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is RESULT_OK; when the user declines, the activity finishes without connecting.
-        if (resultCode == -1) {
+        // When the user declines, the activity finishes without connecting.
+        if (resultCode == RESULT_OK) {
             connectVpn();
         }
         finish();

@@ -1,5 +1,6 @@
 package com.calriza.fastvpn.UI.activity.vpn;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -25,15 +26,13 @@ public class DisconnectVpnActivity extends AppCompatActivity implements DialogIn
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         Boolean confirmed = false;
-        // -1 is the dialog's positive button; any other button broadcasts CONNECT false without
-        // stopping anything.
-        if (which == -1) {
+        // Any button but the positive one broadcasts CONNECT false without stopping anything.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             confirmed = true;
             ProfileManager.setConntectedVpnProfileDisconnected(this);
-            OpenVPNService openVPNService = this.vpnService;
             // vpnService stays null until the binding connects, so the call is skipped in that
             // case.
-            if (!(openVPNService == null || openVPNService.getManagement() == null)) {
+            if (!(this.vpnService == null || this.vpnService.getManagement() == null)) {
                 this.vpnService.getManagement().stopVPN(false);
             }
         }
@@ -59,13 +58,12 @@ public class DisconnectVpnActivity extends AppCompatActivity implements DialogIn
         intent.setAction("de.blinkt.openvpn.START_SERVICE");
         // Binding is asynchronous, so vpnService is usually still null in the lines below and only
         // the profile manager's call takes effect.
-        bindService(intent, this.serviceConnection, 1);
+        bindService(intent, this.serviceConnection, Context.BIND_AUTO_CREATE);
         // Disconnects on every resume without waiting for a dialog answer, always broadcasting
         // CONNECT true.
         Boolean confirmed = true;
         ProfileManager.setConntectedVpnProfileDisconnected(this);
-        OpenVPNService openVPNService = this.vpnService;
-        if (!(openVPNService == null || openVPNService.getManagement() == null)) {
+        if (!(this.vpnService == null || this.vpnService.getManagement() == null)) {
             this.vpnService.getManagement().stopVPN(false);
         }
         Log.i("Ok", "" + confirmed);
